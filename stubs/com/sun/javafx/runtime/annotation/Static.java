@@ -1,0 +1,5 @@
+/* Stand-in for the JavaFX 1.x runtime's @Static marker, which the compiled script classes carry. */
+package com.sun.javafx.runtime.annotation;
+
+public @interface Static {
+}
