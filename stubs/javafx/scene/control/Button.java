@@ -39,16 +39,8 @@ public class Button extends Node {
         return VCNT$();
     }
 
-    public float get$width() {
-        return width;
-    }
-
     public float set$width(float width) {
         return this.width = width;
-    }
-
-    public float get$height() {
-        return height;
     }
 
     public float set$height(float height) {

@@ -31,21 +31,12 @@ public class ProgressBar extends Node {
         return VCNT$();
     }
 
-    public float get$width() {
-        return width;
-    }
-
     public float set$width(float width) {
         return this.width = width;
     }
 
     public float get$progress() {
         return progress.getAsFloat();
-    }
-
-    public float set$progress(float progress) {
-        this.progress.set(progress);
-        return progress;
     }
 
     public FloatVariable loc$progress() {

@@ -57,10 +57,6 @@ public class Text extends Node {
         return this.y = y;
     }
 
-    public Font get$font() {
-        return font;
-    }
-
     public Font set$font(Font font) {
         return this.font = font;
     }
