@@ -323,8 +323,8 @@ public class GameLogic extends FXBase implements FXObject {
      * down, and the previewed tetromino comes in.
      */
     @ScriptPrivate void land() {
-        place(cells, get$FIELD_COLUMNS(), tetromino, tetrominoAngle, tetrominoColumn, tetrominoRow);
         int columns = get$FIELD_COLUMNS();
+        place(cells, columns, tetromino, tetrominoAngle, tetrominoColumn, tetrominoRow);
         int fullRows = 0;
         for (int row = cells.length / columns - 1; row >= 0; row--) {
             if (!Arrays.asList(cells).subList(row * columns, (row + 1) * columns).contains(tetrominoes[0])) {

@@ -258,10 +258,8 @@ class JobsTest {
         onEdt(() -> press(KeyCode.VK_S));
         SwingUtilities.invokeLater(() -> press(KeyCode.VK_Q));
         JOptionPane pane = dialog();
-        onEdt(() -> {
-            assertEquals("Do you really want to quit the game?", pane.getMessage());
-            answer(pane, "No");
-        });
+        assertEquals("Do you really want to quit the game?", onEdt(pane::getMessage));
+        click(pane, "No");
         onEdt(() -> {
             assertTrue(frame().isDisplayable());
             assertEquals(GameState.RUNNING, game.get$state());
@@ -315,10 +313,6 @@ class JobsTest {
             Thread.sleep(50);
         }
         throw new AssertionError("no dialog");
-    }
-
-    static void answer(Container container, String button) {
-        button(container, button).doClick();
     }
 
     /** Clicks the button with the mouse, as a user does. */
