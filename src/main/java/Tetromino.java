@@ -67,24 +67,26 @@ import javafx.scene.paint.Color;
      */
     @ScriptPrivate public Sequence<? extends Point2D> initShapes(Sequence<? extends Point2D> body)
     {
-        Tetromino receiver$ = this;
         body.incrementSharing();
-        // b is a working copy that gets rotated four times. States 0..3 are stored at indexes 0..3
-        // of shapes and of each border sequence.
-        SequenceVariable<Point2D> b = SequenceVariable.make(TypeInfo.<Point2D>getTypeInfo());
-        b.setAsSequence(body);
+        // workingBody is a copy that gets rotated four times. States 0..3 are stored at indexes
+        // 0..3 of shapes and of each border sequence.
+        SequenceVariable<Point2D> workingBody = SequenceVariable.make(TypeInfo.<Point2D>getTypeInfo());
+        workingBody.setAsSequence(body);
         ObjectArraySequence<Point2D> rotations = new ObjectArraySequence<Point2D>(TypeInfo.<Point2D>getTypeInfo());
         for (int i = 0; i <= 3; i++)
         {
             Point2D point = null;
+            // Bounds start at zero, so the scanned range always includes column 0 and row 0.
+            // With x values {1, 2}, columns 0..2 are scanned and column 0 gets a null border entry
+            // because no point lies there.
             int maxY = 0;
             int minY = 0;
             int maxX = 0;
             int minX = 0;
 
             SequenceVariable<TetrominoBody> shapesVar = loc$Tetromino$shapes();
-            // Each TetrominoBody is built in the same order: triggers first, then elements from b
-            // with defaults for every other var, then complete$.
+            // Each TetrominoBody is built in the same order: triggers first, then elements from
+            // workingBody with defaults for every other var, then complete$.
             TetrominoBody shape = new TetrominoBody(true);
             shape.addTriggers$();
             int shapeCount = shape.count$();
@@ -92,7 +94,7 @@ import javafx.scene.paint.Color;
             for (int varNum = 0; varNum < shapeCount; varNum++)
             {
                 if (varNum == shapeElementsOffset) {
-                    shape.loc$elements().setAsSequence(b.getAsSequence());
+                    shape.loc$elements().setAsSequence(workingBody.getAsSequence());
                 } else {
                     shape.applyDefaults$(varNum);
                 }
@@ -102,38 +104,30 @@ import javafx.scene.paint.Color;
             // change leaves exactly four states.
             shapesVar.set(i, shape);
 
-            // Bounds restart at zero, so the scanned range always includes column 0 and row 0.
-            // With x values {1, 2}, columns 0..2 are scanned and column 0 gets a null border entry
-            // because no point lies there.
-            minX = 0;
-            maxX = 0;
-            minY = 0;
-            maxY = 0;
-            Sequence<? extends Point2D> points = b.getAsSequence();
+            Sequence<? extends Point2D> points = workingBody.getAsSequence();
             int pointCount = Sequences.size(points);
             for (int pointIndex = 0; pointIndex < pointCount; pointIndex++)
             {
-                Point2D p = (Point2D) points.get(pointIndex);
+                Point2D p = points.get(pointIndex);
                 // A null point counts as (0, 0). The int cast truncates toward zero, so a
                 // coordinate of -1.5 sets minX to -1.
                 if ((p != null? p.get$x() : 0.0f) < minX)
                 {
-                    minX = (int) (float) (p != null? (int) p.get$x() : 0);
+                    minX = p != null? (int) p.get$x() : 0;
                 }
                 if ((p != null? p.get$x() : 0.0f) > maxX)
                 {
-                    maxX = (int) (float) (p != null? (int) p.get$x() : 0);
+                    maxX = p != null? (int) p.get$x() : 0;
                 }
                 if ((p != null? p.get$y() : 0.0f) < minY)
                 {
-                    minY = (int) (float) (p != null? (int) p.get$y() : 0);
+                    minY = p != null? (int) p.get$y() : 0;
                 }
                 if ((p != null? p.get$y() : 0.0f) > maxY)
                 {
-                    maxY = (int) (float) (p != null? (int) p.get$y() : 0);
+                    maxY = p != null? (int) p.get$y() : 0;
                 }
             }
-            point = null;
 
             // lowest point of every column
             SequenceVariable<TetrominoBody> bottomBordersVar = loc$Tetromino$bottomBorders();
@@ -150,11 +144,11 @@ import javafx.scene.paint.Color;
                     for (int x = minX; x <= xUpper; x++)
                     {
                         point = null;
-                        Sequence<? extends Point2D> candidates = b.getAsSequence();
+                        Sequence<? extends Point2D> candidates = workingBody.getAsSequence();
                         int candidateCount = Sequences.size(candidates);
                         for (int candidateIndex = 0; candidateIndex < candidateCount; candidateIndex++)
                         {
-                            Point2D p = (Point2D) candidates.get(candidateIndex);
+                            Point2D p = candidates.get(candidateIndex);
                             // Columns are matched by exact float equality with the integer x, so
                             // points with fractional x never appear in any border. Among points in
                             // a column, the largest y wins. On equal y, the first one found is
@@ -192,11 +186,11 @@ import javafx.scene.paint.Color;
                     for (int y = minY; y <= yUpper; y++)
                     {
                         point = null;
-                        Sequence<? extends Point2D> candidates = b.getAsSequence();
+                        Sequence<? extends Point2D> candidates = workingBody.getAsSequence();
                         int candidateCount = Sequences.size(candidates);
                         for (int candidateIndex = 0; candidateIndex < candidateCount; candidateIndex++)
                         {
-                            Point2D p = (Point2D) candidates.get(candidateIndex);
+                            Point2D p = candidates.get(candidateIndex);
                             // The leftmost point of the row is the one with the smallest x. On
                             // equal x, the first one found is kept.
                             if ((p != null? p.get$y() : 0.0f) == y && (point == null
@@ -230,11 +224,11 @@ import javafx.scene.paint.Color;
                     for (int y = minY; y <= yUpper; y++)
                     {
                         point = null;
-                        Sequence<? extends Point2D> candidates = b.getAsSequence();
+                        Sequence<? extends Point2D> candidates = workingBody.getAsSequence();
                         int candidateCount = Sequences.size(candidates);
                         for (int candidateIndex = 0; candidateIndex < candidateCount; candidateIndex++)
                         {
-                            Point2D p = (Point2D) candidates.get(candidateIndex);
+                            Point2D p = candidates.get(candidateIndex);
                             // The rightmost point of the row is the one with the largest x. On
                             // equal x, the first one found is kept.
                             if ((p != null? p.get$y() : 0.0f) == y && (point == null
@@ -255,44 +249,43 @@ import javafx.scene.paint.Color;
 
             // rotate the body by 90 degrees: (x, y) -> (y, -x)
             ObjectArraySequence<Point2D> rotated = new ObjectArraySequence<Point2D>(TypeInfo.<Point2D>getTypeInfo());
-            Sequence<? extends Point2D> sourcePoints = b.getAsSequence();
+            Sequence<? extends Point2D> sourcePoints = workingBody.getAsSequence();
             int sourceCount = Sequences.size(sourcePoints);
             for (int sourceIndex = 0; sourceIndex < sourceCount; sourceIndex++)
             {
-                Point2D p = (Point2D) sourcePoints.get(sourceIndex);
-                Point2D tmp = new Point2D(true);
-                tmp.addTriggers$();
-                int tmpCount = tmp.count$();
+                Point2D p = sourcePoints.get(sourceIndex);
+                Point2D rotatedPoint = new Point2D(true);
+                rotatedPoint.addTriggers$();
+                int rotatedPointCount = rotatedPoint.count$();
                 // In this cached map, x maps to 1 and y maps to 2, following the order of the
                 // array passed to makeInitMap$. Every other Point2D var gets its default.
                 short[] map = GETMAP$javafx$geometry$Point2D();
-                for (int varNum = 0; varNum < tmpCount; varNum++)
+                for (int varNum = 0; varNum < rotatedPointCount; varNum++)
                 {
                     switch (map[varNum]) {
                         case 1:
-                            tmp.set$x(p != null? p.get$y() : 0.0f);
+                            rotatedPoint.set$x(p != null? p.get$y() : 0.0f);
                             break;
                         case 2:
-                            tmp.set$y(-(p != null? p.get$x() : 0.0f));
+                            rotatedPoint.set$y(-(p != null? p.get$x() : 0.0f));
                             break;
                         default:
-                            tmp.applyDefaults$(varNum);
+                            rotatedPoint.applyDefaults$(varNum);
                             break;
                     }
                 }
-                tmp.complete$();
-                rotated.add(tmp);
+                rotatedPoint.complete$();
+                rotated.add(rotatedPoint);
             }
-            // The next pass works on the rotated body. Because b is a local variable, loc$body is
-            // not changed and its listener does not fire again.
-            rotations.add(b.setAsSequence(rotated));
+            // The next pass works on the rotated body. Because workingBody is a local variable,
+            // loc$body is not changed and its listener does not fire again.
+            rotations.add(workingBody.setAsSequence(rotated));
         }
         return rotations;
     }
 
     @Public public int calcNextAngle(int angle)
     {
-        Tetromino receiver$ = this;
         // rotationStates must be non-zero here, otherwise the modulo throws ArithmeticException.
         // With 2 states, 90 becomes 180 % 180 = 0. With 1 state, every angle gives 0.
         return (angle + 90) % (get$Tetromino$rotationStates() * 90);
@@ -300,36 +293,31 @@ import javafx.scene.paint.Color;
 
     @Public public int getRandomAngle()
     {
-        Tetromino receiver$ = this;
         // The result can be any integer in [0, rotationStates * 90), not only a multiple of 90.
         // The getters divide by 90, so 200 selects state 2 when there are 4 states.
-        return (int) (double) (int) (javafx.util.Math.random() * get$Tetromino$rotationStates() * 90.0);
+        return (int) (javafx.util.Math.random() * get$Tetromino$rotationStates() * 90.0);
     }
 
     @Public public Sequence<? extends Point2D> getRotatedBody(int angle)
     {
-        Tetromino receiver$ = this;
         // The state index is angle / 90, so 90..179 selects state 1. A null entry gives an empty
-        // sequence instead of failing on the cast.
-        return loc$Tetromino$shapes().getAsSequence().get(angle / 90) != null? ((TetrominoBody)loc$Tetromino$shapes().getAsSequence().get(angle / 90)).loc$elements().getAsSequence(): TypeInfo.<Point2D>getTypeInfo().emptySequence;
+        // sequence.
+        return loc$Tetromino$shapes().getAsSequence().get(angle / 90) != null? loc$Tetromino$shapes().getAsSequence().get(angle / 90).loc$elements().getAsSequence(): TypeInfo.<Point2D>getTypeInfo().emptySequence;
     }
 
     @Public public Sequence<? extends Point2D> getBottomBorder(int angle)
     {
-        Tetromino receiver$ = this;
-        return loc$Tetromino$bottomBorders().getAsSequence().get(angle / 90) != null? ((TetrominoBody)loc$Tetromino$bottomBorders().getAsSequence().get(angle / 90)).loc$elements().getAsSequence(): TypeInfo.<Point2D>getTypeInfo().emptySequence;
+        return loc$Tetromino$bottomBorders().getAsSequence().get(angle / 90) != null? loc$Tetromino$bottomBorders().getAsSequence().get(angle / 90).loc$elements().getAsSequence(): TypeInfo.<Point2D>getTypeInfo().emptySequence;
     }
 
     @Public public Sequence<? extends Point2D> getLeftBorder(int angle)
     {
-        Tetromino receiver$ = this;
-        return loc$Tetromino$leftBorders().getAsSequence().get(angle / 90) != null? ((TetrominoBody)loc$Tetromino$leftBorders().getAsSequence().get(angle / 90)).loc$elements().getAsSequence(): TypeInfo.<Point2D>getTypeInfo().emptySequence;
+        return loc$Tetromino$leftBorders().getAsSequence().get(angle / 90) != null? loc$Tetromino$leftBorders().getAsSequence().get(angle / 90).loc$elements().getAsSequence(): TypeInfo.<Point2D>getTypeInfo().emptySequence;
     }
 
     @Public public Sequence<? extends Point2D> getRightBorder(int angle)
     {
-        Tetromino receiver$ = this;
-        return loc$Tetromino$rightBorders().getAsSequence().get(angle / 90) != null? ((TetrominoBody)loc$Tetromino$rightBorders().getAsSequence().get(angle / 90)).loc$elements().getAsSequence(): TypeInfo.<Point2D>getTypeInfo().emptySequence;
+        return loc$Tetromino$rightBorders().getAsSequence().get(angle / 90) != null? loc$Tetromino$rightBorders().getAsSequence().get(angle / 90).loc$elements().getAsSequence(): TypeInfo.<Point2D>getTypeInfo().emptySequence;
     }
 
     /**
@@ -361,7 +349,7 @@ import javafx.scene.paint.Color;
     @PublicInitable @ScriptPrivate public TetrominoType get$type()
     {
         if (loc$type != null) {
-            return (TetrominoType) loc$type.get();
+            return loc$type.get();
         }
         return $type;
     }
@@ -372,7 +360,7 @@ import javafx.scene.paint.Color;
         // derives rotationStates instead of this method.
         if (loc$type != null)
         {
-            varNewValue$ = (TetrominoType) loc$type.set(varNewValue$);
+            varNewValue$ = loc$type.set(varNewValue$);
             VFLGS$0 |= 1;
             return varNewValue$;
         }
@@ -384,8 +372,6 @@ import javafx.scene.paint.Color;
         VFLGS$0 |= 1;
 
         if (varChanged$) {
-            Tetromino receiver$ = this;
-
             // O has 1 rotation state, and I, S and Z have 2. Every other type, including null, has
             // 4.
             if (Checks.equals(get$type(), TetrominoType.O)) {
@@ -436,7 +422,7 @@ import javafx.scene.paint.Color;
     @PublicInitable @ScriptPrivate public Color get$color()
     {
         if (loc$color != null) {
-            return (Color) loc$color.get();
+            return loc$color.get();
         }
         return $color;
     }
@@ -445,7 +431,7 @@ import javafx.scene.paint.Color;
     {
         if (loc$color != null)
         {
-            varNewValue$ = (Color) loc$color.set(varNewValue$);
+            varNewValue$ = loc$color.set(varNewValue$);
             VFLGS$0 |= 4;
             return varNewValue$;
         }
@@ -524,8 +510,6 @@ import javafx.scene.paint.Color;
 
     @Override
     public void applyDefaults$(int varNum$) {
-        Tetromino receiver$ = this;
-
         // Cases -9..-1 map to type through body. The sequence vars have no default to apply, so
         // they return without action.
         switch (varNum$ - VCNT$) {
