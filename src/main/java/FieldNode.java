@@ -72,23 +72,22 @@ public class FieldNode extends CustomNode implements FXObject {
     public Node create() {
         // Group(true) skips its own initialization, so the loop can set content in slot order
         // between addTriggers$ and complete$.
-        final FieldNode receiver$variable = FieldNode.this;
-        final Group receiver$variable$0 = new Group(true);
-        receiver$variable$0.addTriggers$();
+        final Group group = new Group(true);
+        group.addTriggers$();
         // count$ includes inherited slots, so every Group variable is visited exactly once.
-        final int max$$1 = receiver$variable$0.count$();
-        final int off$$2 = Group.VOFF$content;
-        for (int i$ = 0; i$ < max$$1; i$++) {
-            if (i$ == off$$2) {
-                final SequenceVariable loc$content$ = receiver$variable$0.loc$content();
+        final int groupCount = group.count$();
+        final int contentOffset = Group.VOFF$content;
+        for (int slot = 0; slot < groupCount; slot++) {
+            if (slot == contentOffset) {
+                final SequenceVariable groupContent = group.loc$content();
                 // The three elements are the background, the cell squares and the status text, in
                 // that order, so later ones paint over earlier ones. Each get$game() check runs
                 // once, while this builder is assembled. If game is null then, sizes bind to
                 // IntVariable 0, the field to an empty sequence and the state to null. Those
                 // fallbacks stay bound even if game is set afterwards.
-                BoundSequenceBuilder<Node> bsb = new BoundSequenceBuilder(false, 3, TypeInfo.getTypeInfo());
+                BoundSequenceBuilder<Node> builder = new BoundSequenceBuilder(false, 3, TypeInfo.getTypeInfo());
                 // background of the playing field
-                bsb.add(ObjectVariable.make(null, false,
+                builder.add(ObjectVariable.make(null, false,
                         new BoundExpression(0, FloatVariable.make(false,
                         new BoundExpression<Float>(1, ((get$game() != null ? get$game().loc$FIELD_LAYOUT_COLUMNS() : IntVariable.make(0))), ((get$game() != null ? get$game().loc$SQUARE_SIZE() : IntVariable.make(0))), null, 3),
                         new DependencySource[0]),
@@ -98,7 +97,7 @@ public class FieldNode extends CustomNode implements FXObject {
                         new Object[]{Locations.upcast(TypeInfo.getTypeInfo(), Color.loc$BLACK())}, 7),
                         new DependencySource[0]));
                 // one square per visible, non-empty cell of the field
-                bsb.add(new AbstractBoundComprehension<Tetromino, ObjectLocation<Tetromino>, Node>(false, TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo(), BoundSequences.slice(false, TypeInfo.getTypeInfo(), (get$game() != null ? get$game().loc$field() : SequenceVariable.make(TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo().emptySequence)), IntVariable.make(false,
+                builder.add(new AbstractBoundComprehension<Tetromino, ObjectLocation<Tetromino>, Node>(false, TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo(), BoundSequences.slice(false, TypeInfo.getTypeInfo(), (get$game() != null ? get$game().loc$field() : SequenceVariable.make(TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo().emptySequence)), IntVariable.make(false,
                         new BoundExpression<Integer>(15, ((get$game() != null ? get$game().loc$FIELD_COLUMNS() : IntVariable.make(0))), ((get$game() != null ? get$game().loc$FIELD_INVISIBLE_ROWS() : IntVariable.make(0))), null, 3),
                         new DependencySource[0]), null), true) {
 
@@ -189,19 +188,19 @@ public class FieldNode extends CustomNode implements FXObject {
                     }
                 });
                 // status text shown when the game is over or paused
-                bsb.add(ObjectVariable.make(null, false,
-                        new BoundExpression(16, Locations.makeBoundIf((TypeInfo) TypeInfo.Float, false,
+                builder.add(ObjectVariable.make(null, false,
+                        new BoundExpression(16, Locations.makeBoundIf(TypeInfo.Float, false,
                         BooleanVariable.make(false,
                         new BoundExpression<Boolean>(17, ((get$game() != null ? get$game().loc$state() : ObjectVariable.make(null))), ObjectVariable.make(GameState.GAME_OVER), null, 3),
                         new DependencySource[0]),
-                        (ObjectLocation) FloatConstant.make(15.0F),
-                        Locations.makeBoundIf((TypeInfo) TypeInfo.Float, true,
+                        FloatConstant.make(15.0F),
+                        Locations.makeBoundIf(TypeInfo.Float, true,
                         BooleanVariable.make(true,
                         new BoundExpression<Boolean>(18, ((get$game() != null ? get$game().loc$state() : ObjectVariable.make(null))),
                         ObjectVariable.make(GameState.PAUSED), null, 3),
                         new DependencySource[0]),
-                        (ObjectLocation) FloatConstant.make(60.0F),
-                        (ObjectLocation) FloatConstant.make(0.0F))),
+                        FloatConstant.make(60.0F),
+                        FloatConstant.make(0.0F))),
                         FloatConstant.make(250.0F),
                         new Object[]{
                             ObjectVariable.make(null, false,
@@ -211,7 +210,7 @@ public class FieldNode extends CustomNode implements FXObject {
                              
                             Locations.upcast(TypeInfo.getTypeInfo(), Color.loc$WHITE()),
                              
-                            Locations.makeBoundIf((TypeInfo) TypeInfo.Float, false,
+                            Locations.makeBoundIf(TypeInfo.Float, false,
                             Locations.makeBoundOr(false,
                             BooleanVariable.make(false,
                             new BoundExpression<Boolean>(20, ((get$game() != null ? get$game().loc$state() : ObjectVariable.make(null))), ObjectVariable.make(GameState.GAME_OVER), null, 3),
@@ -219,7 +218,7 @@ public class FieldNode extends CustomNode implements FXObject {
                             BooleanVariable.make(true,
                             new BoundExpression<Boolean>(21, ((get$game() != null ? get$game().loc$state() : ObjectVariable.make(null))), ObjectVariable.make(GameState.PAUSED), null, 3),
                             new DependencySource[0])), 
-                            (ObjectLocation) FloatConstant.make(1.0F), (ObjectLocation) FloatConstant.make(0.0F)),
+                            FloatConstant.make(1.0F), FloatConstant.make(0.0F)),
                             
                             Locations.makeBoundIf(TypeInfo.String, false,
                             BooleanVariable.make(false, new BoundExpression<Boolean>(22,
@@ -239,16 +238,16 @@ public class FieldNode extends CustomNode implements FXObject {
 
                 // Content is bound rather than assigned, so the squares and text follow later
                 // changes to the game's values.
-                loc$content$.bind(false, bsb.toSequence());
+                groupContent.bind(false, builder.toSequence());
             } else {
                 // Every other Group slot takes its default, so none is left unset before
                 // complete$.
-                receiver$variable$0.applyDefaults$(i$);
+                group.applyDefaults$(slot);
             }
         }
 
-        receiver$variable$0.complete$();
-        return receiver$variable$0;
+        group.complete$();
+        return group;
     }
 
 
@@ -313,13 +312,12 @@ public class FieldNode extends CustomNode implements FXObject {
         if (varOffset < 0) {
             return super.isInitialized$(varNum);
         }
-        final int varIndex = varOffset & ((1 << 5) - 1); // mod 32
+        final int varIndex = varOffset & 31; // mod 32
         return (flags & (1 << varIndex)) != 0;
     }
 
     @Override
     public void applyDefaults$(int varNum) {
-        final FieldNode receiver$variable = FieldNode.this;
         // varNum - VCNT$ == -1 is the game slot, because VOFF$game = VCNT$ - 1.
         switch (varNum - VCNT$) {
             case -1:
@@ -364,253 +362,253 @@ public class FieldNode extends CustomNode implements FXObject {
                     // Rectangle(true) leaves initialization to this code. Triggers are added
                     // first, every slot is either set or defaulted in slot order, and complete$
                     // finishes the object, the same sequence initialize$ uses.
-                    final Rectangle receiver$variable$0 = new Rectangle(true);
-                    receiver$variable$0.addTriggers$();
-                    final int max$$1 = receiver$variable$0.count$();
+                    final Rectangle background = new Rectangle(true);
+                    background.addTriggers$();
+                    final int backgroundCount = background.count$();
                     // For each Rectangle slot, the map holds that slot's position in the list in
                     // GETMAP$javafx$scene$shape$Rectangle, counted from 1. Case k sets the k-th
                     // listed variable, and every unlisted slot falls to the default branch.
                     // Reordering that list requires the cases and argument positions to be
                     // reordered with it. Cases 4, 13, 14 and 16 rely on their own maps in the same
                     // way.
-                    short[] next$map = GETMAP$javafx$scene$shape$Rectangle();
-                    int i$;
-                    for (i$ = 0; i$ < max$$1; i$++) {
-                        switch (next$map[i$]) {
+                    short[] backgroundMap = GETMAP$javafx$scene$shape$Rectangle();
+                    int backgroundSlot;
+                    for (backgroundSlot = 0; backgroundSlot < backgroundCount; backgroundSlot++) {
+                        switch (backgroundMap[backgroundSlot]) {
                             case 1:
-                                receiver$variable$0.set$width(((FloatLocation)arg$0).getAsFloat());
+                                background.set$width(((FloatLocation)arg$0).getAsFloat());
                                 break;
                             case 2:
-                                receiver$variable$0.set$height(((FloatLocation)arg$1).getAsFloat());
+                                background.set$height(((FloatLocation)arg$1).getAsFloat());
                                 break;
                             case 3:
-                                receiver$variable$0.set$fill(((ObjectLocation<Paint>)moreArgs[0]).get());
+                                background.set$fill(((ObjectLocation<Paint>)moreArgs[0]).get());
                                 break;
                             default:
-                                receiver$variable$0.applyDefaults$(i$);
+                                background.applyDefaults$(backgroundSlot);
                                 break;
                         }
                     }
-                    receiver$variable$0.complete$();
-                    pushValue((T)receiver$variable$0);
+                    background.complete$();
+                    pushValue(background);
                     break;
                 // Background width is FIELD_LAYOUT_COLUMNS * SQUARE_SIZE, e.g. 12 * 20 = 240. The
                 // product is taken in int before conversion to float.
                 case 1:
-                    pushValue((T)(Object)(Float)((float)(((IntLocation)arg$0).getAsInt() * ((IntLocation)arg$1).getAsInt())));
+                    pushValue((float)(((IntLocation)arg$0).getAsInt() * ((IntLocation)arg$1).getAsInt()));
                     break;
                 // Background height is FIELD_LAYOUT_ROWS * SQUARE_SIZE, e.g. 22 * 20 = 440.
                 case 2:
-                    pushValue((T)(Object)(Float)((float)(((IntLocation)arg$0).getAsInt() * ((IntLocation)arg$1).getAsInt())));
+                    pushValue((float)(((IntLocation)arg$0).getAsInt() * ((IntLocation)arg$1).getAsInt()));
                     break;
                 // Negated equality: true only when the cell type is not NONE.
                 case 3:
-                    pushValue((T)(Object)(Boolean)(!Checks.equals(((ObjectLocation)arg$0).get(), ((ObjectLocation)arg$1).get())));
+                    pushValue(!Checks.equals(((ObjectLocation)arg$0).get(), ((ObjectLocation)arg$1).get()));
                     break;
                 case 4:
-                    final Rectangle receiver$variable$1 = new Rectangle(true);
-                    receiver$variable$1.addTriggers$();
-                    final int max$$2 = receiver$variable$1.count$();
-                    short[] next$map0 = GETMAP$javafx$scene$shape$Rectangle();
-                    int i$0;
-                    for (i$0 = 0; i$0 < max$$2; i$0++) {
-                        switch (next$map0[i$0]) {
+                    final Rectangle square = new Rectangle(true);
+                    square.addTriggers$();
+                    final int squareCount = square.count$();
+                    short[] squareMap = GETMAP$javafx$scene$shape$Rectangle();
+                    int squareSlot;
+                    for (squareSlot = 0; squareSlot < squareCount; squareSlot++) {
+                        switch (squareMap[squareSlot]) {
                             case 1:
-                                receiver$variable$1.set$width(((FloatLocation)moreArgs[0]).getAsFloat());
+                                square.set$width(((FloatLocation)moreArgs[0]).getAsFloat());
                                 break;
                             case 2:
-                                receiver$variable$1.set$height(((FloatLocation)moreArgs[1]).getAsFloat());
+                                square.set$height(((FloatLocation)moreArgs[1]).getAsFloat());
                                 break;
                             case 3:
-                                receiver$variable$1.set$fill(((ObjectLocation<Paint>)moreArgs[2]).get());
+                                square.set$fill(((ObjectLocation<Paint>)moreArgs[2]).get());
                                 break;
                             case 4:
-                                receiver$variable$1.set$x(((FloatLocation)arg$0).getAsFloat());
+                                square.set$x(((FloatLocation)arg$0).getAsFloat());
                                 break;
                             case 5:
-                                receiver$variable$1.set$y(((FloatLocation)arg$1).getAsFloat());
+                                square.set$y(((FloatLocation)arg$1).getAsFloat());
                                 break;
                             case 6:
-                                receiver$variable$1.set$opacity(((FloatLocation)moreArgs[3]).getAsFloat());
+                                square.set$opacity(((FloatLocation)moreArgs[3]).getAsFloat());
                                 break;
                             case 7:
-                                receiver$variable$1.set$arcHeight(((FloatLocation)moreArgs[4]).getAsFloat());
+                                square.set$arcHeight(((FloatLocation)moreArgs[4]).getAsFloat());
                                 break;
                             case 8:
-                                receiver$variable$1.set$arcWidth(((FloatLocation)moreArgs[5]).getAsFloat());
+                                square.set$arcWidth(((FloatLocation)moreArgs[5]).getAsFloat());
                                 break;
                             case 9:
-                                receiver$variable$1.set$effect(((ObjectLocation<Effect>)moreArgs[6]).get());
+                                square.set$effect(((ObjectLocation<Effect>)moreArgs[6]).get());
                                 break;
                             default:
-                                receiver$variable$1.applyDefaults$(i$0);
+                                square.applyDefaults$(squareSlot);
                                 break;
                         }
                     }
-                    receiver$variable$1.complete$();
-                    pushValue((T)receiver$variable$1);
+                    square.complete$();
+                    pushValue(square);
                     break;
                 case 5:
-                    pushValue((T)(Object)(Float)((float)(((IntLocation)arg$0).getAsInt() * ((IntLocation)arg$1).getAsInt())));
+                    pushValue((float)(((IntLocation)arg$0).getAsInt() * ((IntLocation)arg$1).getAsInt()));
                     break;
                 // Integer modulo by a FIELD_COLUMNS of 0 throws ArithmeticException. Without a
                 // game the field is empty, so no cell reaches this case.
                 case 6:
-                    pushValue((T)(Object)(Integer)(((IntLocation)arg$0).getAsInt() % ((IntLocation)arg$1).getAsInt()));
+                    pushValue(((IntLocation)arg$0).getAsInt() % ((IntLocation)arg$1).getAsInt());
                     break;
                 case 7:
-                    pushValue((T)(Object)(Float)((float)(((IntLocation)arg$0).getAsInt() * ((IntLocation)arg$1).getAsInt())));
+                    pushValue((float)(((IntLocation)arg$0).getAsInt() * ((IntLocation)arg$1).getAsInt()));
                     break;
                 // Passes the row through unchanged, so it can be held in its own IntVariable.
                 case 8:
-                    pushValue((T)(Object)(Integer)(((IntLocation)arg$0).getAsInt()));
+                    pushValue(((IntLocation)arg$0).getAsInt());
                     break;
                 // Integer division truncates, giving the row within the visible area, e.g. 23 / 10
                 // = 2.
                 case 9:
-                    pushValue((T)(Object)(Integer)(((IntLocation)arg$0).getAsInt() / ((IntLocation)arg$1).getAsInt()));
+                    pushValue(((IntLocation)arg$0).getAsInt() / ((IntLocation)arg$1).getAsInt());
                     break;
                 case 10:
-                    pushValue((T)(Object)(Float)((float)(((IntLocation)arg$0).getAsInt())));
+                    pushValue((float)(((IntLocation)arg$0).getAsInt()));
                     break;
                 case 11:
-                    pushValue((T)(Object)(Float)((float)(((IntLocation)arg$0).getAsInt())));
+                    pushValue((float)(((IntLocation)arg$0).getAsInt()));
                     break;
                 // Fills the square from the color location of the tetromino currently held in the
                 // cell's location, viewed as a Paint.
                 case 12:
-                    pushValue((T)(Object)Locations.upcast(TypeInfo.getTypeInfo(), (((ObjectLocation<Tetromino>)arg$0).get()).loc$color()));
+                    pushValue(Locations.upcast(TypeInfo.getTypeInfo(), (((ObjectLocation<Tetromino>)arg$0).get()).loc$color()));
                     break;
                 case 13:
-                    final Lighting receiver$variable$2 = new Lighting(true);
-                    receiver$variable$2.addTriggers$();
-                    final int max$$3 = receiver$variable$2.count$();
-                    short[] next$map1 = GETMAP$javafx$scene$effect$Lighting();
-                    int i$1;
-                    for (i$1 = 0; i$1 < max$$3; i$1++) {
-                        switch (next$map1[i$1]) {
+                    final Lighting lighting = new Lighting(true);
+                    lighting.addTriggers$();
+                    final int lightingCount = lighting.count$();
+                    short[] lightingMap = GETMAP$javafx$scene$effect$Lighting();
+                    int lightingSlot;
+                    for (lightingSlot = 0; lightingSlot < lightingCount; lightingSlot++) {
+                        switch (lightingMap[lightingSlot]) {
                             case 1:
-                                receiver$variable$2.set$diffuseConstant(((FloatLocation)arg$0).getAsFloat());
+                                lighting.set$diffuseConstant(((FloatLocation)arg$0).getAsFloat());
                                 break;
                             case 2:
-                                receiver$variable$2.set$specularConstant(((FloatLocation)arg$1).getAsFloat());
+                                lighting.set$specularConstant(((FloatLocation)arg$1).getAsFloat());
                                 break;
                             case 3:
-                                receiver$variable$2.set$specularExponent(((FloatLocation)moreArgs[0]).getAsFloat());
+                                lighting.set$specularExponent(((FloatLocation)moreArgs[0]).getAsFloat());
                                 break;
                             case 4:
-                                receiver$variable$2.set$surfaceScale(((FloatLocation)moreArgs[1]).getAsFloat());
+                                lighting.set$surfaceScale(((FloatLocation)moreArgs[1]).getAsFloat());
                                 break;
                             case 5:
-                                receiver$variable$2.set$light(((ObjectLocation<Light>)moreArgs[2]).get());
+                                lighting.set$light(((ObjectLocation<Light>)moreArgs[2]).get());
                                 break;
                             default:
-                                receiver$variable$2.applyDefaults$(i$1);
+                                lighting.applyDefaults$(lightingSlot);
                                 break;
                         }
                     }
-                    receiver$variable$2.complete$();
-                    pushValue((T)receiver$variable$2);
+                    lighting.complete$();
+                    pushValue(lighting);
                     break;
                 case 14:
-                    final DistantLight receiver$variable$3 = new DistantLight(true);
-                    receiver$variable$3.addTriggers$();
-                    final int max$$4 = receiver$variable$3.count$();
-                    short[] next$map2 = GETMAP$javafx$scene$effect$light$DistantLight();
-                    int i$2;
-                    for (i$2 = 0; i$2 < max$$4; i$2++) {
-                        switch (next$map2[i$2]) {
+                    final DistantLight light = new DistantLight(true);
+                    light.addTriggers$();
+                    final int lightCount = light.count$();
+                    short[] lightMap = GETMAP$javafx$scene$effect$light$DistantLight();
+                    int lightSlot;
+                    for (lightSlot = 0; lightSlot < lightCount; lightSlot++) {
+                        switch (lightMap[lightSlot]) {
                             case 1:
-                                receiver$variable$3.set$azimuth(((FloatLocation)arg$0).getAsFloat());
+                                light.set$azimuth(((FloatLocation)arg$0).getAsFloat());
                                 break;
                             case 2:
-                                receiver$variable$3.set$elevation(((FloatLocation)arg$1).getAsFloat());
+                                light.set$elevation(((FloatLocation)arg$1).getAsFloat());
                                 break;
                             default:
-                                receiver$variable$3.applyDefaults$(i$2);
+                                light.applyDefaults$(lightSlot);
                                 break;
                         }
                     }
-                    receiver$variable$3.complete$();
-                    pushValue((T)receiver$variable$3);
+                    light.complete$();
+                    pushValue(light);
                     break;
                 case 15:
-                    pushValue((T)(Object)(Integer)(((IntLocation)arg$0).getAsInt() * ((IntLocation)arg$1).getAsInt()));
+                    pushValue(((IntLocation)arg$0).getAsInt() * ((IntLocation)arg$1).getAsInt());
                     break;
                 // Status text: x is 15 for GAME_OVER, 60 for PAUSED and 0 otherwise, and y is
                 // fixed at 250. It uses a white 45-point font. Opacity is 1 only in those two
                 // states and 0 otherwise, with empty content, so the text stays in the group but
                 // cannot be seen during play.
                 case 16:
-                    final Text receiver$variable$4 = new Text(true);
-                    receiver$variable$4.addTriggers$();
-                    final int max$$5 = receiver$variable$4.count$();
-                    short[] next$map3 = GETMAP$javafx$scene$text$Text();
-                    int i$3;
-                    for (i$3 = 0; i$3 < max$$5; i$3++) {
-                        switch (next$map3[i$3]) {
+                    final Text status = new Text(true);
+                    status.addTriggers$();
+                    final int statusCount = status.count$();
+                    short[] statusMap = GETMAP$javafx$scene$text$Text();
+                    int statusSlot;
+                    for (statusSlot = 0; statusSlot < statusCount; statusSlot++) {
+                        switch (statusMap[statusSlot]) {
                             case 1:
-                                receiver$variable$4.set$x(((FloatLocation)arg$0).getAsFloat());
+                                status.set$x(((FloatLocation)arg$0).getAsFloat());
                                 break;
                             case 2:
-                                receiver$variable$4.set$y(((FloatLocation)arg$1).getAsFloat());
+                                status.set$y(((FloatLocation)arg$1).getAsFloat());
                                 break;
                             case 3:
-                                receiver$variable$4.set$font(((ObjectLocation<Font>)moreArgs[0]).get());
+                                status.set$font(((ObjectLocation<Font>)moreArgs[0]).get());
                                 break;
                             case 4:
-                                receiver$variable$4.set$fill(((ObjectLocation<Paint>)moreArgs[1]).get());
+                                status.set$fill(((ObjectLocation<Paint>)moreArgs[1]).get());
                                 break;
                             case 5:
-                                receiver$variable$4.set$opacity(((FloatLocation)moreArgs[2]).getAsFloat());
+                                status.set$opacity(((FloatLocation)moreArgs[2]).getAsFloat());
                                 break;
                             case 6:
-                                receiver$variable$4.set$content(((ObjectLocation<String>)moreArgs[3]).get());
+                                status.set$content(((ObjectLocation<String>)moreArgs[3]).get());
                                 break;
                             default:
-                                receiver$variable$4.applyDefaults$(i$3);
+                                status.applyDefaults$(statusSlot);
                                 break;
                         }
                     }
-                    receiver$variable$4.complete$();
-                    pushValue((T)receiver$variable$4);
+                    status.complete$();
+                    pushValue(status);
                     break;
                 // Cases 17 to 23 compare the game state. Cases 17 and 18 choose x, 20 and 21
                 // choose opacity, and 22 and 23 choose the content.
                 case 17:
-                    pushValue((T)(Object)(Boolean)(Checks.equals(((ObjectLocation)arg$0).get(), ((ObjectLocation)arg$1).get())));
+                    pushValue(Checks.equals(((ObjectLocation)arg$0).get(), ((ObjectLocation)arg$1).get()));
                     break;
                 case 18:
-                    pushValue((T)(Object)(Boolean)(Checks.equals(((ObjectLocation)arg$0).get(), ((ObjectLocation)arg$1).get())));
+                    pushValue(Checks.equals(((ObjectLocation)arg$0).get(), ((ObjectLocation)arg$1).get()));
                     break;
                 case 19:
-                    final Font receiver$variable$5 = new Font(true);
-                    receiver$variable$5.addTriggers$();
-                    final int max$$6 = receiver$variable$5.count$();
+                    final Font font = new Font(true);
+                    font.addTriggers$();
+                    final int fontCount = font.count$();
                     // Only the font size is set; every other Font slot takes its default.
-                    final int off$$7 = Font.VOFF$size;
-                    int i$4;
-                    for (i$4 = 0; i$4 < max$$6; i$4++) {
-                        if (i$4 == off$$7) {
-                            receiver$variable$5.set$size(((FloatLocation)arg$0).getAsFloat());
+                    final int sizeOffset = Font.VOFF$size;
+                    int fontSlot;
+                    for (fontSlot = 0; fontSlot < fontCount; fontSlot++) {
+                        if (fontSlot == sizeOffset) {
+                            font.set$size(((FloatLocation)arg$0).getAsFloat());
                         } else {
-                            receiver$variable$5.applyDefaults$(i$4);
+                            font.applyDefaults$(fontSlot);
                         }
                     }
-                    receiver$variable$5.complete$();
-                    pushValue((T)receiver$variable$5);
+                    font.complete$();
+                    pushValue(font);
                     break;
                 case 20:
-                    pushValue((T)(Object)(Boolean)(Checks.equals(((ObjectLocation)arg$0).get(), ((ObjectLocation)arg$1).get())));
+                    pushValue(Checks.equals(((ObjectLocation)arg$0).get(), ((ObjectLocation)arg$1).get()));
                     break;
                 case 21:
-                    pushValue((T)(Object)(Boolean)(Checks.equals(((ObjectLocation)arg$0).get(), ((ObjectLocation)arg$1).get())));
+                    pushValue(Checks.equals(((ObjectLocation)arg$0).get(), ((ObjectLocation)arg$1).get()));
                     break;
                 case 22:
-                    pushValue((T)(Object)(Boolean)(Checks.equals(((ObjectLocation)arg$0).get(), ((ObjectLocation)arg$1).get())));
+                    pushValue(Checks.equals(((ObjectLocation)arg$0).get(), ((ObjectLocation)arg$1).get()));
                     break;
                 case 23:
-                    pushValue((T)(Object)(Boolean)(Checks.equals(((ObjectLocation)arg$0).get(), ((ObjectLocation)arg$1).get())));
+                    pushValue(Checks.equals(((ObjectLocation)arg$0).get(), ((ObjectLocation)arg$1).get()));
                     break;
             }
         }
@@ -618,20 +616,20 @@ public class FieldNode extends CustomNode implements FXObject {
             super(id, arg$0, arg$1, moreArgs, dependents);
         }
     }
-    static short[] distantLightMap;
+    static short[] MAP$javafx$scene$effect$light$DistantLight;
     /**
      * The map is built on the first call and cached in the static field.
      */
     public static short[] GETMAP$javafx$scene$effect$light$DistantLight() {
-        return (distantLightMap == null) ? (distantLightMap = FXBase.makeInitMap$(DistantLight.VCNT$(), new int[] {
+        return (MAP$javafx$scene$effect$light$DistantLight == null) ? (MAP$javafx$scene$effect$light$DistantLight = FXBase.makeInitMap$(DistantLight.VCNT$(), new int[] {
                 DistantLight.VOFF$azimuth,
                 DistantLight.VOFF$elevation,
             })
-            ) : distantLightMap;
+            ) : MAP$javafx$scene$effect$light$DistantLight;
     }
-    static short[] textMap;
+    static short[] MAP$javafx$scene$text$Text;
     public static short[] GETMAP$javafx$scene$text$Text() {
-        return (textMap == null) ? (textMap = FXBase.makeInitMap$(Text.VCNT$(), new int[] {
+        return (MAP$javafx$scene$text$Text == null) ? (MAP$javafx$scene$text$Text = FXBase.makeInitMap$(Text.VCNT$(), new int[] {
                 Text.VOFF$x,
                 Text.VOFF$y,
                 Text.VOFF$font,
@@ -639,11 +637,11 @@ public class FieldNode extends CustomNode implements FXObject {
                 Text.VOFF$opacity,
                 Text.VOFF$content,
             })
-            ) : textMap;
+            ) : MAP$javafx$scene$text$Text;
     }
-    static short[] rectangleMap;
+    static short[] MAP$javafx$scene$shape$Rectangle;
     public static short[] GETMAP$javafx$scene$shape$Rectangle() {
-        return (rectangleMap == null) ? (rectangleMap = FXBase.makeInitMap$(Rectangle.VCNT$(), new int[] {
+        return (MAP$javafx$scene$shape$Rectangle == null) ? (MAP$javafx$scene$shape$Rectangle = FXBase.makeInitMap$(Rectangle.VCNT$(), new int[] {
                 Rectangle.VOFF$width,
                 Rectangle.VOFF$height,
                 Rectangle.VOFF$fill,
@@ -654,18 +652,18 @@ public class FieldNode extends CustomNode implements FXObject {
                 Rectangle.VOFF$arcWidth,
                 Rectangle.VOFF$effect,
             })
-            ) : rectangleMap;
+            ) : MAP$javafx$scene$shape$Rectangle;
     }
-    static short[] lightingMap;
+    static short[] MAP$javafx$scene$effect$Lighting;
     public static short[] GETMAP$javafx$scene$effect$Lighting() {
-        return (lightingMap == null) ? (lightingMap = FXBase.makeInitMap$(Lighting.VCNT$(), new int[] {
+        return (MAP$javafx$scene$effect$Lighting == null) ? (MAP$javafx$scene$effect$Lighting = FXBase.makeInitMap$(Lighting.VCNT$(), new int[] {
                 Lighting.VOFF$diffuseConstant,
                 Lighting.VOFF$specularConstant,
                 Lighting.VOFF$specularExponent,
                 Lighting.VOFF$surfaceScale,
                 Lighting.VOFF$light,
             })
-            ) : lightingMap;
+            ) : MAP$javafx$scene$effect$Lighting;
     }
 
 
