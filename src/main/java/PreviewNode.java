@@ -59,7 +59,6 @@ public class PreviewNode extends CustomNode implements FXObject {
      */
     @Protected
     public Node create() {
-        final PreviewNode self = this;
         VBox vbox = new VBox(true);
         vbox.addTriggers$();
 
@@ -71,7 +70,7 @@ public class PreviewNode extends CustomNode implements FXObject {
             switch (vboxMap[vboxIndex]) {
                 case 1:
                     // With no game, the spacing is 0.
-                    vbox.set$spacing(self.get$game() != null ? self.get$game().get$VSPACING_CONTENT() : 0.0f);
+                    vbox.set$spacing(get$game() != null ? get$game().get$VSPACING_CONTENT() : 0.0f);
                     break;
                 case 2:
                     SequenceVariable vboxContent = vbox.loc$content();
@@ -131,10 +130,10 @@ public class PreviewNode extends CustomNode implements FXObject {
                             // cells.
                             final BoundSequenceBuilder<Node> builder = new BoundSequenceBuilder<Node>(false, 2, TypeInfo.getTypeInfo());
                             // Background rectangle sized to the preview area
-                            final ObjectVariable<Node> background = ObjectVariable.make(null, false, new BoundExpression(0, FloatVariable.make(false, new BoundExpression<>(1, self.get$game() != null ? self.get$game().loc$PREVIEW_COLUMNS() : IntVariable.make(0), self.get$game() != null ? self.get$game().loc$SQUARE_SIZE() : IntVariable.make(0), null, 3), new DependencySource[0]), FloatVariable.make(false, new BoundExpression<>(2, self.get$game() != null ? self.get$game().loc$PREVIEW_ROWS() : IntVariable.make(0), self.get$game() != null ? self.get$game().loc$SQUARE_SIZE() : IntVariable.make(0), null, 3), new DependencySource[0]), new Object[]{Locations.upcast(TypeInfo.getTypeInfo(), Color.loc$BLACK())}, 7), new DependencySource[0]);
+                            final ObjectVariable<Node> background = ObjectVariable.make(null, false, new BoundExpression(0, FloatVariable.make(false, new BoundExpression<>(1, get$game() != null ? get$game().loc$PREVIEW_COLUMNS() : IntVariable.make(0), get$game() != null ? get$game().loc$SQUARE_SIZE() : IntVariable.make(0), null, 3), new DependencySource[0]), FloatVariable.make(false, new BoundExpression<>(2, get$game() != null ? get$game().loc$PREVIEW_ROWS() : IntVariable.make(0), get$game() != null ? get$game().loc$SQUARE_SIZE() : IntVariable.make(0), null, 3), new DependencySource[0]), new Object[]{Locations.upcast(TypeInfo.getTypeInfo(), Color.loc$BLACK())}, 7), new DependencySource[0]);
                             builder.add(background);
                             // One cell per non-empty tetromino of the preview
-                            AbstractBoundComprehension<Tetromino, ObjectLocation<Tetromino>, Node> previewCells = new AbstractBoundComprehension<Tetromino, ObjectLocation<Tetromino>, Node>(false, TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo(), (self.get$game() != null ? self.get$game().loc$preview() : SequenceVariable.make(TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo().emptySequence)), true) {
+                            AbstractBoundComprehension<Tetromino, ObjectLocation<Tetromino>, Node> previewCells = new AbstractBoundComprehension<Tetromino, ObjectLocation<Tetromino>, Node>(false, TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo(), (get$game() != null ? get$game().loc$preview() : SequenceVariable.make(TypeInfo.getTypeInfo(), TypeInfo.getTypeInfo().emptySequence)), true) {
 
                                 protected SequenceLocation<Node> computeElements$(final ObjectLocation<Tetromino> tetromino,
                                                                                   final IntLocation tetrominoIndex) {
@@ -153,7 +152,7 @@ public class PreviewNode extends CustomNode implements FXObject {
                                             // and high, opacity 1, with arcs of 5 and a Lighting
                                             // effect lit by a distant light at azimuth 225 and
                                             // elevation 45.
-                                            return BoundSequences.singleton(false, TypeInfo.getTypeInfo(), ObjectVariable.make(null, true, new BoundExpression(4, FloatVariable.make(true, new BoundExpression<>(5, IntVariable.make(true, new BoundExpression(6, tetrominoIndex, self.get$game() != null ? self.get$game().loc$PREVIEW_COLUMNS() : IntVariable.make(0), null, 3), new DependencySource[0]), self.get$game() != null ? self.get$game().loc$SQUARE_SIZE() : IntVariable.make(0), null, 3), new DependencySource[0]), FloatVariable.make(true, new BoundExpression<>(7, IntVariable.make(true, new BoundExpression(8, IntVariable.make(true, new BoundExpression(9, tetrominoIndex, self.get$game() != null ? self.get$game().loc$PREVIEW_COLUMNS() : IntVariable.make(0), null, 3), new DependencySource[0]), null, null, 1), new DependencySource[0]), self.get$game() != null ? self.get$game().loc$SQUARE_SIZE() : IntVariable.make(0), null, 3), new DependencySource[0]), new Object[]{FloatVariable.make(true, new BoundExpression<>(10, self.get$game() != null ? self.get$game().loc$SQUARE_SIZE() : IntVariable.make(0), null, null, 1), new DependencySource[0]), FloatVariable.make(true, new BoundExpression<>(11, self.get$game() != null ? self.get$game().loc$SQUARE_SIZE() : IntVariable.make(0), null, null, 1), new DependencySource[0]), Locations.makeBoundSelect(TypeInfo.getTypeInfo(), true, new BoundExpression(12, tetromino, null, null, 1)), FloatConstant.make(1.0f), FloatConstant.make(5.0f), FloatConstant.make(5.0f), ObjectVariable.make(null, true, new BoundExpression(13, FloatConstant.make(1.3f), FloatConstant.make(0.6f), new Object[]{FloatConstant.make(20.0f), FloatConstant.make(1.7f), ObjectVariable.make(null, true, new BoundExpression(14, FloatConstant.make(225.0f), FloatConstant.make(45.0f), null, 3), new DependencySource[0])}, 31), new DependencySource[0])}, 511), new DependencySource[0]));
+                                            return BoundSequences.singleton(false, TypeInfo.getTypeInfo(), ObjectVariable.make(null, true, new BoundExpression(4, FloatVariable.make(true, new BoundExpression<>(5, IntVariable.make(true, new BoundExpression(6, tetrominoIndex, get$game() != null ? get$game().loc$PREVIEW_COLUMNS() : IntVariable.make(0), null, 3), new DependencySource[0]), get$game() != null ? get$game().loc$SQUARE_SIZE() : IntVariable.make(0), null, 3), new DependencySource[0]), FloatVariable.make(true, new BoundExpression<>(7, IntVariable.make(true, new BoundExpression(8, IntVariable.make(true, new BoundExpression(9, tetrominoIndex, get$game() != null ? get$game().loc$PREVIEW_COLUMNS() : IntVariable.make(0), null, 3), new DependencySource[0]), null, null, 1), new DependencySource[0]), get$game() != null ? get$game().loc$SQUARE_SIZE() : IntVariable.make(0), null, 3), new DependencySource[0]), new Object[]{FloatVariable.make(true, new BoundExpression<>(10, get$game() != null ? get$game().loc$SQUARE_SIZE() : IntVariable.make(0), null, null, 1), new DependencySource[0]), FloatVariable.make(true, new BoundExpression<>(11, get$game() != null ? get$game().loc$SQUARE_SIZE() : IntVariable.make(0), null, null, 1), new DependencySource[0]), Locations.makeBoundSelect(TypeInfo.getTypeInfo(), true, new BoundExpression(12, tetromino, null, null, 1)), FloatConstant.make(1.0f), FloatConstant.make(5.0f), FloatConstant.make(5.0f), ObjectVariable.make(null, true, new BoundExpression(13, FloatConstant.make(1.3f), FloatConstant.make(0.6f), new Object[]{FloatConstant.make(20.0f), FloatConstant.make(1.7f), ObjectVariable.make(null, true, new BoundExpression(14, FloatConstant.make(225.0f), FloatConstant.make(45.0f), null, 3), new DependencySource[0])}, 31), new DependencySource[0])}, 511), new DependencySource[0]));
                                         }
                                     }, new Function0<SequenceLocation<Node>>() {
 
@@ -228,7 +227,7 @@ public class PreviewNode extends CustomNode implements FXObject {
     @PublicInitable
     public GameLogic get$game() {
         if (loc$game != null) {
-            return (GameLogic) loc$game.get();
+            return loc$game.get();
         }
         return $game;
     }
@@ -240,7 +239,7 @@ public class PreviewNode extends CustomNode implements FXObject {
     @PublicInitable
     public GameLogic set$game(GameLogic value) {
         if (loc$game != null) {
-            value = (GameLogic) loc$game.set(value);
+            value = loc$game.set(value);
             flags |= 1;
             return value;
         }
@@ -275,13 +274,10 @@ public class PreviewNode extends CustomNode implements FXObject {
             return super.isInitialized$(varNum);
         }
         int bit = localNum & 31;
-        final int mask = 1 << bit;
-        final int word = flags;
-        return (word & mask) != 0;
+        return (flags & (1 << bit)) != 0;
     }
 
     public void applyDefaults$(int varNum) {
-        final PreviewNode self = this;
         // Case -1 is the game slot, VCNT$ - 1. A default is applied only when game was never set.
         // Re-setting the current field value marks it as set.
         switch (varNum - VCNT$) {
@@ -425,30 +421,30 @@ public class PreviewNode extends CustomNode implements FXObject {
                 case 0:
                     // Background rectangle: width from arg$0, height from arg$1, fill from
                     // moreArgs[0].
-                    final Rectangle cell = new Rectangle(true);
-                    cell.addTriggers$();
+                    final Rectangle background = new Rectangle(true);
+                    background.addTriggers$();
 
-                    int cellCount = cell.count$();
-                    final short[] cellMap = PreviewNode.GETMAP$javafx$scene$shape$Rectangle();
-                    int cellIndex = 0;
-                    while (cellIndex < cellCount) {
-                        switch (cellMap[cellIndex]) {
+                    int backgroundCount = background.count$();
+                    final short[] backgroundMap = PreviewNode.GETMAP$javafx$scene$shape$Rectangle();
+                    int backgroundIndex = 0;
+                    while (backgroundIndex < backgroundCount) {
+                        switch (backgroundMap[backgroundIndex]) {
                             case 1:
-                                cell.set$width(((FloatLocation) arg$0).getAsFloat());
+                                background.set$width(((FloatLocation) arg$0).getAsFloat());
                                 break;
                             case 2:
-                                cell.set$height(((FloatLocation) arg$1).getAsFloat());
+                                background.set$height(((FloatLocation) arg$1).getAsFloat());
                                 break;
                             case 3:
-                                cell.set$fill((Paint) ((ObjectLocation) moreArgs[0]).get());
+                                background.set$fill((Paint) ((ObjectLocation) moreArgs[0]).get());
                                 break;
                             default:
-                                cell.applyDefaults$(cellIndex);
+                                background.applyDefaults$(backgroundIndex);
                         }
-                        ++cellIndex;
+                        ++backgroundIndex;
                     }
-                    cell.complete$();
-                    pushValue(cell);
+                    background.complete$();
+                    pushValue(background);
                     break;
                 case 1:
                     // Background width is PREVIEW_COLUMNS * SQUARE_SIZE, for example 4 * 20 = 80.
@@ -537,41 +533,41 @@ public class PreviewNode extends CustomNode implements FXObject {
                 case 12:
                     // Returns the tetromino's color location rather than its value, so the fill
                     // follows color changes. The element must not be null.
-                    pushValue(Locations.upcast(TypeInfo.getTypeInfo(), ((Tetromino) ((ObjectLocation<Object>) arg$0).get()).loc$color()));
+                    pushValue(Locations.upcast(TypeInfo.getTypeInfo(), ((ObjectLocation<Tetromino>) arg$0).get().loc$color()));
                     break;
                 case 13:
                     // Diffuse 1.3, specular 0.6, exponent 20 and surface scale 1.7 come in through
                     // arg$0, arg$1 and moreArgs[0..2].
-                    final Lighting shadowToLight = new Lighting(true);
-                    shadowToLight.addTriggers$();
+                    final Lighting lighting = new Lighting(true);
+                    lighting.addTriggers$();
 
-                    int lightingCount = shadowToLight.count$();
+                    int lightingCount = lighting.count$();
                     final short[] lightingMap = PreviewNode.GETMAP$javafx$scene$effect$Lighting();
                     int lightingIndex = 0;
                     while (lightingIndex < lightingCount) {
                         switch (lightingMap[lightingIndex]) {
                             case 1:
-                                shadowToLight.set$diffuseConstant(((FloatLocation) arg$0).getAsFloat());
+                                lighting.set$diffuseConstant(((FloatLocation) arg$0).getAsFloat());
                                 break;
                             case 2:
-                                shadowToLight.set$specularConstant(((FloatLocation) arg$1).getAsFloat());
+                                lighting.set$specularConstant(((FloatLocation) arg$1).getAsFloat());
                                 break;
                             case 3:
-                                shadowToLight.set$specularExponent(((FloatLocation) moreArgs[0]).getAsFloat());
+                                lighting.set$specularExponent(((FloatLocation) moreArgs[0]).getAsFloat());
                                 break;
                             case 4:
-                                shadowToLight.set$surfaceScale(((FloatLocation) moreArgs[1]).getAsFloat());
+                                lighting.set$surfaceScale(((FloatLocation) moreArgs[1]).getAsFloat());
                                 break;
                             case 5:
-                                shadowToLight.set$light((Light) ((ObjectLocation) moreArgs[2]).get());
+                                lighting.set$light((Light) ((ObjectLocation) moreArgs[2]).get());
                                 break;
                             default:
-                                shadowToLight.applyDefaults$(lightingIndex);
+                                lighting.applyDefaults$(lightingIndex);
                         }
                         ++lightingIndex;
                     }
-                    shadowToLight.complete$();
-                    pushValue(shadowToLight);
+                    lighting.complete$();
+                    pushValue(lighting);
                     break;
                 case 14:
                     final DistantLight light = new DistantLight(true);
