@@ -103,14 +103,13 @@ public class ScoreNode
 	 */
 	@Protected
 	public Node create() {
-        final ScoreNode self = this;
         final Group group = new Group(true);
         group.addTriggers$();
-        int count$ = group.count$();
-        final int VOFF$content = Group.VOFF$content;
-        for (int varNum$ = 0; varNum$ < count$; varNum$++) {
-            if (varNum$ == VOFF$content) {
-                final SequenceVariable var$content = group.loc$content();
+        int groupCount = group.count$();
+        final int contentOffset = Group.VOFF$content;
+        for (int slot = 0; slot < groupCount; slot++) {
+            if (slot == contentOffset) {
+                final SequenceVariable groupContent = group.loc$content();
                 // The capacity of 7 matches the three label/value pairs plus the progress bar.
                 ObjectArraySequence<Node> children = new ObjectArraySequence(7, TypeInfo.getTypeInfo());
                 {
@@ -128,7 +127,7 @@ public class ScoreNode
                                 linesLabel.set$y(0.0F);
                                 break;
                             case 3:
-                                linesLabel.set$font(self.get$ScoreNode$font());
+                                linesLabel.set$font(get$ScoreNode$font());
                                 break;
                             case 4:
                                 linesLabel.set$content("Lines:");
@@ -155,14 +154,14 @@ public class ScoreNode
                                 linesValue.set$y(0.0F);
                                 break;
                             case 3:
-                                linesValue.set$font(self.get$ScoreNode$font());
+                                linesValue.set$font(get$ScoreNode$font());
                                 break;
                             case 4:
                                 // The game's lines location is captured once, here. If game is
                                 // still null at this point, the text binds to a fixed 0 and does
                                 // not follow a game assigned later.
                                 linesValue.loc$content().bind(false, ObjectVariable.make(null, false,
-                                        new ScoreBinding(0, self.get$game() != null ? self.get$game().loc$lines() : IntVariable.make(0),
+                                        new ScoreBinding(0, get$game() != null ? get$game().loc$lines() : IntVariable.make(0),
                                         null, null, 1), new DependencySource[0]));
                                 break;
                             default:
@@ -187,7 +186,7 @@ public class ScoreNode
                                 scoreLabel.set$y(20.0F);
                                 break;
                             case 3:
-                                scoreLabel.set$font(self.get$ScoreNode$font());
+                                scoreLabel.set$font(get$ScoreNode$font());
                                 break;
                             case 4:
                                 scoreLabel.set$content("Score:");
@@ -214,11 +213,11 @@ public class ScoreNode
                                 scoreValue.set$y(20.0F);
                                 break;
                             case 3:
-                                scoreValue.set$font(self.get$ScoreNode$font());
+                                scoreValue.set$font(get$ScoreNode$font());
                                 break;
                             case 4:
                                 scoreValue.loc$content().bind(false, ObjectVariable.make(null, false,
-                                        new ScoreBinding(1, self.get$game() != null ? self.get$game().loc$score() : IntVariable.make(0),
+                                        new ScoreBinding(1, get$game() != null ? get$game().loc$score() : IntVariable.make(0),
                                         null, null, 1), new DependencySource[0]));
                                 break;
                             default:
@@ -243,7 +242,7 @@ public class ScoreNode
                                 levelLabel.set$y(40.0F);
                                 break;
                             case 3:
-                                levelLabel.set$font(self.get$ScoreNode$font());
+                                levelLabel.set$font(get$ScoreNode$font());
                                 break;
                             case 4:
                                 levelLabel.set$content("Level:");
@@ -270,11 +269,11 @@ public class ScoreNode
                                 levelValue.set$y(40.0F);
                                 break;
                             case 3:
-                                levelValue.set$font(self.get$ScoreNode$font());
+                                levelValue.set$font(get$ScoreNode$font());
                                 break;
                             case 4:
                                 levelValue.loc$content().bind(false, ObjectVariable.make(null, false,
-                                        new ScoreBinding(2, self.get$game() != null ? self.get$game().loc$level() : IntVariable.make(0),
+                                        new ScoreBinding(2, get$game() != null ? get$game().loc$level() : IntVariable.make(0),
                                         null, null, 1), new DependencySource[0]));
                                 break;
                             default:
@@ -303,18 +302,18 @@ public class ScoreNode
                                 // This width is computed once and is not bound. For example,
                                 // SQUARE_SIZE 20 and PREVIEW_COLUMNS 5 give 20 * 4 = 80. With a
                                 // null game it is 0 * -1 = 0.
-                                progressBar.set$width((self.get$game() != null ? self.get$game().get$SQUARE_SIZE() : 0)
-                                        * ((self.get$game() != null ? self.get$game().get$PREVIEW_COLUMNS() : 0) - 1));
+                                progressBar.set$width((get$game() != null ? get$game().get$SQUARE_SIZE() : 0)
+                                        * ((get$game() != null ? get$game().get$PREVIEW_COLUMNS() : 0) - 1));
                                 break;
                             case 4:
                                 // Nested bindings: level is turned into a float (id 3), then
                                 // passed to computeProgress with 10 (id 4), so the bar follows
                                 // level changes.
                                 progressBar.loc$progress().bind(false,
-                                        (ObjectLocation) FloatVariable.make(false,
+                                        FloatVariable.make(false,
                                         new ScoreBinding(4, FloatConstant.make(10.0F),
                                         FloatVariable.make(false,
-                                        new ScoreBinding(3, self.get$game() != null ? self.get$game().loc$level() : IntVariable.make(0),
+                                        new ScoreBinding(3, get$game() != null ? get$game().loc$level() : IntVariable.make(0),
                                         null, null, 1), new DependencySource[0]), null, 3), new DependencySource[0]));
                                 break;
                             default:
@@ -326,10 +325,10 @@ public class ScoreNode
                     children.add(progressBar);
                 }
 
-                var$content.setAsSequence(children);
+                groupContent.setAsSequence(children);
             }
             else {
-                group.applyDefaults$(varNum$);
+                group.applyDefaults$(slot);
             }
         }
         group.complete$();
@@ -360,7 +359,7 @@ public class ScoreNode
 	        // Once loc$game() has created the location, it alone holds the value and $game is no
 	        // longer read.
 	        if (loc$game != null) {
-	            return (GameLogic) loc$game.get();
+	            return loc$game.get();
 	        }
 	        return $game;
 	    }
@@ -370,7 +369,7 @@ public class ScoreNode
 	    public GameLogic set$game(GameLogic newValue) {
 	        if (loc$game != null) {
 	            // Returns what the location reports back after the set, not the argument itself.
-	            newValue = (GameLogic) loc$game.set(newValue);
+	            newValue = loc$game.set(newValue);
 	            flags |= 1;
 	            return newValue;
 	        }
@@ -423,13 +422,11 @@ public class ScoreNode
 	            return super.isInitialized$(varNum);
 	        }
 	        int bit = localNum & 31;
-	        int word = flags;
-	        return (word & (1 << bit)) != 0;
+	        return (flags & (1 << bit)) != 0;
 	    }
 
 	@Override
 	public void applyDefaults$(int varNum) {
-	        final ScoreNode self = this;
 	        // -2 is game and -1 is font, matching the offsets set in VCNT$().
 	        switch (varNum - VCNT$) {
 	            case -2:
@@ -450,18 +447,18 @@ public class ScoreNode
 	                if ((flags & 2) == 0) {
 	                    Font defaultFont = new Font(true);
 	                    defaultFont.addTriggers$();
-	                    int count$ = defaultFont.count$();
-	                    final int VOFF$size = Font.VOFF$size;
-	                    for (int varNum$ = 0; varNum$ < count$; varNum$++) {
-	                        if (varNum$ == VOFF$size) {
+	                    int fontCount = defaultFont.count$();
+	                    final int sizeOffset = Font.VOFF$size;
+	                    for (int fontSlot = 0; fontSlot < fontCount; fontSlot++) {
+	                        if (fontSlot == sizeOffset) {
 	                            defaultFont.set$size(12.0F);
 	                        }
 	                        else {
-	                            defaultFont.applyDefaults$(varNum$);
+	                            defaultFont.applyDefaults$(fontSlot);
 	                        }
 	                    }
 	                    defaultFont.complete$();
-	                    self.set$ScoreNode$font(defaultFont);
+	                    set$ScoreNode$font(defaultFont);
 	                }
 	                return;
 	            default:
