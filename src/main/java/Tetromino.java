@@ -504,8 +504,7 @@ import javafx.scene.paint.Color;
         // The local index of type is 0, so its bit is 1. The sequence vars (local 4..8) always
         // report false, because nothing sets those bits.
         int varBit$ = varLocalNum$ & 0x1f;
-        int varWord$ = VFLGS$0;
-        return (varWord$ & 1 << varBit$) != 0;
+        return (VFLGS$0 & 1 << varBit$) != 0;
     }
 
     @Override

@@ -54,13 +54,11 @@ public class TetrominoBody
       return super.isInitialized$(varNum);
     }
     int mask = 1 << (off & 0x1F);
-    int word = this.VFLGS$0;
-    return (word & mask) != 0;
+    return (this.VFLGS$0 & mask) != 0;
   }
   
   public void applyDefaults$(int varNum)
   {
-    TetrominoBody receiver$0 = this;
     switch (varNum - VCNT$)
     {
     // elements has no default, so this returns without reaching the parent.
