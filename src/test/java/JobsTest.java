@@ -96,6 +96,8 @@ class JobsTest {
     void leftAndRightMoveOneColumnUpToTheWalls() throws Exception {
         onEdt(() -> {
             press(KeyCode.VK_S);
+            game.tetrominoRow = 5;
+            game.showField();
             List<Point> piece = cells();
             press(KeyCode.VK_LEFT);
             assertEquals(shifted(piece, -1, 0), cells());
@@ -105,11 +107,11 @@ class JobsTest {
             for (int i = 0; i < 10; i++) {
                 press(KeyCode.VK_LEFT);
             }
-            assertEquals(0, cells().stream().mapToInt(cell -> cell.x).min().getAsInt());
+            assertEquals(shifted(piece, -piece.stream().mapToInt(cell -> cell.x).min().getAsInt(), 0), cells());
             for (int i = 0; i < 10; i++) {
                 press(KeyCode.VK_RIGHT);
             }
-            assertEquals(9, cells().stream().mapToInt(cell -> cell.x).max().getAsInt());
+            assertEquals(shifted(piece, 9 - piece.stream().mapToInt(cell -> cell.x).max().getAsInt(), 0), cells());
         });
     }
 
