@@ -321,8 +321,12 @@ class JobsTest {
     static void click(Container container, String button) throws Exception {
         Point at = onEdt(() -> {
             AbstractButton found = button(container, button);
-            Point corner = found.getLocationOnScreen();
-            return new Point(corner.x + found.getWidth() / 2, corner.y + found.getHeight() / 2);
+            // Where no window manager runs, Java may keep the dialog at (0, 0) while X shows it centred:
+            // centre it again, as Swing placed it, and take the place from the window.
+            Window window = SwingUtilities.getWindowAncestor(found);
+            window.setLocationRelativeTo(window.getOwner());
+            Point center = SwingUtilities.convertPoint(found, found.getWidth() / 2, found.getHeight() / 2, window);
+            return new Point(window.getX() + center.x, window.getY() + center.y);
         });
         Robot robot = new Robot();
         robot.mouseMove(at.x, at.y);
